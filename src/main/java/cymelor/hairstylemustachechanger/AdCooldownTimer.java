@@ -1,0 +1,26 @@
+package cymelor.hairstylemustachechanger;
+
+import android.os.CountDownTimer;
+
+/**
+ * adCoolingDown stays false on every tick and becomes true only when the countdown finishes.
+ */
+class AdCooldownTimer extends CountDownTimer
+{
+	final MainPage page;
+	
+	AdCooldownTimer(MainPage page, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		this.page = page;
+	}
+	
+	@Override
+	public void onFinish() {
+		MainPage.adCoolingDown = true;
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+		MainPage.adCoolingDown = false;
+	}
+}

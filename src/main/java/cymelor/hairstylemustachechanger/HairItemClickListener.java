@@ -1,0 +1,28 @@
+package cymelor.hairstylemustachechanger;
+
+import android.view.View;
+
+/**
+ * Index 0 clears the hair and sets pickIndex to 0; any other index shows that style and sets
+ * pickIndex to 1.
+ */
+class HairItemClickListener implements View.OnClickListener {
+	final HairStyleClickListener owner;
+	HairItemClickListener(HairStyleClickListener owner, int i) {
+		this.owner = owner;
+		this.index = i;
+	}
+
+	private final int index;
+
+	@Override
+	public void onClick(View v) {
+		owner.activity.pickIndex = 1;
+		if (index == 0) {
+			owner.activity.pickIndex = 0;
+			owner.activity.hairView.setImageDrawable(null);
+		} else {
+			owner.activity.hairView.setImageResource(owner.activity.hairIds[index]);
+		}
+	}
+}

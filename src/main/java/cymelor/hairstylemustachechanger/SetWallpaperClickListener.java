@@ -1,0 +1,69 @@
+package cymelor.hairstylemustachechanger;
+
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+class SetWallpaperClickListener implements View.OnClickListener
+{
+	final ImageViewPager pager;
+	
+	SetWallpaperClickListener(ImageViewPager pager) {
+		this.pager = pager;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Set this as the new wallpaper
+		Bitmap bitmap = BitmapFactory.decodeFile((String)New_Gallery.imagePaths.get(pager.viewPager.getCurrentItem()));
+		// If decoding returns null, the calls below throw and the empty catch swallows it.
+		// wallpaperBitmap then keeps its previous value, and the chooser still opens.
+		Bitmap srcBitmap = bitmap != null ? bitmap : null;
+		try {
+			pager.composedBitmap = Bitmap.createBitmap(srcBitmap.getWidth(), srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(pager.composedBitmap);
+			pager.overlayDrawable = new BitmapDrawable(srcBitmap);
+
+			pager.overlayDrawable.setBounds(0, 0, srcBitmap.getWidth(), srcBitmap.getHeight());
+			pager.overlayDrawable.draw(canvas);
+
+			// The decoded bitmap, not the composed copy, is handed to Mustache_Service.
+			Mustache_Service.wallpaperBitmap = bitmap;
+		} catch (Exception e) {
+		}
+
+		Intent intent = new Intent();
+		// API 16 and up can open the preview for this service's component directly. Older versions
+		// get the general live wallpaper chooser plus a custom toast.
+		if (Build.VERSION.SDK_INT > 15) {
+			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+			String pkg = Mustache_Service.class.getPackage().getName();
+			String cls = Mustache_Service.class.getCanonicalName();
+			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(pkg, cls));
+		} else {
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+
+			LayoutInflater inflater = pager.getLayoutInflater();
+			View view = inflater.inflate(R.layout.photo_toast,
+				(ViewGroup) pager.findViewById(R.id.custom_toast_layout));
+			Toast toast = new Toast(pager.getApplicationContext());
+			toast.setDuration(Toast.LENGTH_SHORT);
+			toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+			toast.setView(view);
+			toast.show();
+		}
+		// The request code is 0.
+		pager.startActivityForResult(intent, 0);
+		
+	}
+}

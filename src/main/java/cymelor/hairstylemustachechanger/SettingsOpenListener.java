@@ -1,0 +1,29 @@
+package cymelor.hairstylemustachechanger;
+
+import android.content.Intent;
+import android.view.View;
+
+class SettingsOpenListener implements View.OnClickListener
+{
+	final MainPage page;
+	
+	SettingsOpenListener(MainPage page) {
+		this.page = page;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// The settings activity starts first. The ad condition below matches GalleryOpenListener
+		// exactly, so change both together.
+		Intent in = new Intent(page.getApplicationContext(), Mustache_Setting_Activity.class);
+		page.startActivity(in);
+
+		if (((MainPage.adCoolingDown==false) && (MainPage.adShownCount==0)) || ((MainPage.adCoolingDown==true) && (MainPage.adShownCount > 0)))
+		{
+			if (MainPage.interstitialAd.a()) 
+			{
+				MainPage.interstitialAd.b();
+			}
+		}
+	}
+}

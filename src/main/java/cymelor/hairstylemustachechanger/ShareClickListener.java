@@ -1,0 +1,23 @@
+package cymelor.hairstylemustachechanger;
+
+import android.view.View;
+
+class ShareClickListener implements View.OnClickListener {
+	final SecondActivity activity;
+	ShareClickListener(SecondActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Shows the interstitial only if none was shown and the count is zero, or one was shown
+		// and the count is positive.
+		if ((MainPage.adShown == false && MainPage.adCount == 0) || (MainPage.adShown == true && MainPage.adCount > 0)) {
+			if (MainPage.interstitialAd.a()) {
+				MainPage.interstitialAd.b();
+			}
+		}
+		// Posted so the capture runs later on the UI thread, after pending layout work.
+		activity.captureRoot.post(new ShareImageTask(this));
+	}
+}

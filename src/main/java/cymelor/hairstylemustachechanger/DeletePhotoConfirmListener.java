@@ -23,8 +23,8 @@ class DeletePhotoConfirmListener implements DialogInterface.OnClickListener
 		// Notifies the media scanner with the deleted file's URI so the media index drops it.
 		pager.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 			Uri.fromFile(New_Gallery.imageFiles[pager.currentPosition])));
-		New_Gallery.adapter.notifyDataSetChanged();
-		New_Gallery.galleryView.setAdapter(New_Gallery.adapter);
+		New_Gallery.galleryAdapter.notifyDataSetChanged();
+		New_Gallery.gridView.setAdapter(New_Gallery.galleryAdapter);
 		// Restarts New_Gallery and finishes this pager so the pager does not keep showing the
 		// removed file.
 		pager.startActivity(new Intent(pager.getApplicationContext(), New_Gallery.class));

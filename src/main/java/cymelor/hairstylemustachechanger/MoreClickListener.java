@@ -15,7 +15,7 @@ class MoreClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Same interstitial rule as sharing: none shown with a zero count, or shown with a
 		// positive count.
-		if ((MainPage.adShown == false && MainPage.adCount == 0) || (MainPage.adShown == true && MainPage.adCount > 0)) {
+		if ((MainPage.adCoolingDown == false && MainPage.adShownCount == 0) || (MainPage.adCoolingDown == true && MainPage.adShownCount > 0)) {
 			if (MainPage.interstitialAd.a()) {
 				MainPage.interstitialAd.b();
 			}

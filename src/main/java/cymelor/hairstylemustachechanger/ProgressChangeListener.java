@@ -14,7 +14,7 @@ class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
 	// When the progress value has changed
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		activity.applyColor(activity.mustacheView);
+		SecondActivity.access$100(activity, activity.mustacheView);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class SaveAndHomeListener implements DialogInterface.OnClickListener {
 		activity.captureLayout.setDrawingCacheEnabled(true);
 		activity.captureLayout.buildDrawingCache();
 		Bitmap bitmap = activity.captureLayout.getDrawingCache();
-		activity.saveImage(bitmap);
+		SecondActivity.access$000(activity, bitmap);
 		// Runs only after saveImage, because destroying the cache recycles the bitmap it used.
 		activity.captureLayout.destroyDrawingCache();
 		Toast.makeText(activity.getApplicationContext(), "Image is saved to My Photos", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ class SaveImageListener implements View.OnClickListener {
 		activity.captureLayout.setDrawingCacheEnabled(true);
 		activity.captureLayout.buildDrawingCache();
 		Bitmap bitmap = activity.captureLayout.getDrawingCache();
-		activity.saveImage(bitmap);
+		SecondActivity.access$000(activity, bitmap);
 		// Runs only after saveImage is done, because destroying the cache recycles its bitmap.
 		activity.captureLayout.destroyDrawingCache();
 		Toast.makeText(activity.getApplicationContext(), "Image is saved to My Photos", Toast.LENGTH_SHORT).show();

@@ -76,7 +76,7 @@ public class SecondActivity extends Activity
     SeekBar blueBar;
     LinearLayout verticalLayout;
     ImageButton backbutton;
-    RelativeLayout captureRoot;
+    RelativeLayout captureLayout;
     RelativeLayout colorLayout;
     float degreeL = 0.0F;
     float[] lastEvent = null;
@@ -87,18 +87,22 @@ public class SecondActivity extends Activity
     int touchState = 1;
     PointF startPoint = new PointF();
     PointF midPoint = new PointF();
-    int flag_hair = 1;
-    int flag_mustache = 1;
-    int flag_clrmustache = 1;
-    int flag_clrhair = 1;
+    int colorFlag = 1;
+    int shapeFlag = 1;
+    int mustacheStep = 1;
+    int hairStep = 1;
     int lastindex = 0;
-    int hairIndex = 1;
+    int pickIndex = 1;
+    int touchMode = 1;
+    int mustacheFlag;
+    int hairFlag;
+    ImageButton imageButton;
     int mustacheIndex = 1;
     BitmapFactory.Options op = new BitmapFactory.Options();
     int sp = 0;
     public final String mypreference = "MyPreference";
     SeekBar.OnSeekBarChangeListener hairColorListener;
-    SeekBar.OnSeekBarChangeListener mustacheColorListener;
+    SeekBar.OnSeekBarChangeListener redSeekListener;
 
     /**
      * The seek bar listeners are built once, here, and each receives this activity.
@@ -106,7 +110,7 @@ public class SecondActivity extends Activity
     public SecondActivity()
     {
         hairColorListener = new HairColorBarListener(this);
-        mustacheColorListener = new MustacheColorBarListener(this);
+        redSeekListener = new ProgressChangeListener(this);
     }
 
     /**
@@ -213,11 +217,11 @@ public class SecondActivity extends Activity
         setContentView(R.layout.firstclass);
         // The interstitial shows when the toggle is off and the counter is 0, or when the toggle
         // is on and the counter is above 0, and only once it has loaded.
-        if ((!MainPage.adToggle && MainPage.adCounter == 0) || (MainPage.adToggle && MainPage.adCounter > 0))
+        if ((!MainPage.adCoolingDown && MainPage.adShownCount == 0) || (MainPage.adCoolingDown && MainPage.adShownCount > 0))
         {
-            if (MainPage.interstitial.isLoaded())
+            if (MainPage.interstitialAd.a())
             {
-                MainPage.interstitial.show();
+                MainPage.interstitialAd.b();
             }
         }
         forview = (RelativeLayout) findViewById(R.id.forview);
@@ -266,7 +270,7 @@ public class SecondActivity extends Activity
             ll.addView(llb);
             // 17 is center gravity.
             ll.setGravity(17);
-            builder.setPositiveButton("OK",new EmptyClickListener(this));
+            builder.setPositiveButton("OK",new CancelClickListener(this));
             builder.setView(ll);
             builder.create().show();
         }
@@ -276,7 +280,7 @@ public class SecondActivity extends Activity
         pickView = (ImageView) findViewById(R.id.pick);
         // This has the same id as forview, so both fields refer to the one layout that gets
         // captured.
-        captureRoot = (RelativeLayout) findViewById(R.id.forview);
+        captureLayout = (RelativeLayout) findViewById(R.id.forview);
         shareButton = (Button) findViewById(R.id.share);
         hairView = (ImageView) findViewById(R.id.hairview);
         clearHairButton = (Button) findViewById(R.id.clrhair);
@@ -318,8 +322,8 @@ public class SecondActivity extends Activity
 
         // The drawing cache is enabled and built up front on the layout that holds the photo and
         // overlays.
-        captureRoot.setDrawingCacheEnabled(true);
-        captureRoot.buildDrawingCache();
+        captureLayout.setDrawingCacheEnabled(true);
+        captureLayout.buildDrawingCache();
         paint = new Paint();
         fullLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         clearHairButton.setOnClickListener(new ChairButtonListener(this));

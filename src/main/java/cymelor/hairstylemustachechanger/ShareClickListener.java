@@ -12,12 +12,12 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Shows the interstitial only if none was shown and the count is zero, or one was shown
 		// and the count is positive.
-		if ((MainPage.adShown == false && MainPage.adCount == 0) || (MainPage.adShown == true && MainPage.adCount > 0)) {
+		if ((MainPage.adCoolingDown == false && MainPage.adShownCount == 0) || (MainPage.adCoolingDown == true && MainPage.adShownCount > 0)) {
 			if (MainPage.interstitialAd.a()) {
 				MainPage.interstitialAd.b();
 			}
 		}
 		// Posted so the capture runs later on the UI thread, after pending layout work.
-		activity.captureRoot.post(new ShareImageTask(this));
+		activity.captureLayout.post(new ShareImageTask(this));
 	}
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /**
- * Captures captureRoot, stores it in MediaStore and offers it through a share chooser.
+ * Captures captureLayout, stores it in MediaStore and offers it through a share chooser.
  */
 class ShareImageTask implements Runnable {
 	final ShareClickListener owner;
@@ -15,7 +15,7 @@ class ShareImageTask implements Runnable {
 	}
 
 	public void run() {
-		owner.activity.bitmap = SecondActivity.captureView(owner.activity.captureRoot);
+		owner.activity.bitmap = SecondActivity.captureView(owner.activity.captureLayout);
 		// A null capture skips sharing without any message.
 		if (owner.activity.bitmap != null) {
 			try {

@@ -1,0 +1,23 @@
+package cymelor.hairstylemustachechanger;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the same market page as MarketOpenListener, from the editor's side panel.
+ */
+class RateClickListener implements View.OnClickListener {
+	final SecondActivity activity;
+
+	RateClickListener(SecondActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse("market://details?id=s.cymelor.hairstylemustachechanger"));
+		activity.startActivity(intent);
+	}
+}

@@ -69,7 +69,11 @@ public class Mustache_Service extends WallpaperService
 		@Override
 		public void onVisibilityChanged(boolean visible) {
 			this.visible = visible;
-			run();
+			if (visible) {
+				run();
+			} else {
+				handler.removeCallbacks(this);
+			}
 		}
 
 		@Override

@@ -30,6 +30,7 @@ public class MainPage extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_page);
+        // After a show, the next interstitial waits for this minute to run out.
         cooldownTimer = new AdCooldownTimer(this, 60000, 1000);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.a(new MainAdListener(this));

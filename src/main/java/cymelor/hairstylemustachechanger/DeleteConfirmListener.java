@@ -32,11 +32,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
 		viewer.activity.deleteButton.setVisibility(View.GONE);
 		viewer.activity.cancelButton.setVisibility(View.GONE);
 		Toast.makeText(viewer.activity.getApplicationContext(), "Image deleted", Toast.LENGTH_SHORT).show();
-		// With fewer than 12 images left, the activity is finished and Gallery is started again.
-		if (viewer.activity.images.size() < 12) {
-			viewer.activity.finish();
-			Intent intent = new Intent(viewer.activity.getApplicationContext(), Gallery.class);
-			viewer.activity.startActivity(intent);
-		}
+		// The activity is finished and Gallery is started again, so the grid drops the deleted image.
+		viewer.activity.finish();
+		Intent intent = new Intent(viewer.activity.getApplicationContext(), Gallery.class);
+		viewer.activity.startActivity(intent);
 	}
 }

@@ -18,6 +18,7 @@ class PreviousImageClickListener implements View.OnClickListener
 		if (adapter.currentIndex == -1) {
 			adapter.currentIndex = adapter.images.size() - 1;
 		}
+		adapter.lastIndex = adapter.currentIndex;
 		ImageGalleryAdapter.selectedBitmap = (Bitmap)adapter.images.get(adapter.images.keySet().toArray()[adapter.currentIndex]);
 		ImageGalleryAdapter.selectedName = adapter.images.keySet().toArray()[adapter.currentIndex].toString();
 		adapter.showExpandedImage(view, (Bitmap)adapter.images.get(adapter.images.keySet().toArray()[adapter.currentIndex].toString()));

@@ -23,7 +23,8 @@ class ThumbnailClickListener implements View.OnClickListener
 		ImageGalleryAdapter.selectedBitmap = (Bitmap)adapter.images.get(adapter.images.keySet().toArray()[position]);
 		ImageGalleryAdapter.selectedName = adapter.images.keySet().toArray()[position].toString();
 		adapter.showExpandedImage(view, (Bitmap)adapter.images.get(adapter.images.keySet().toArray()[position].toString()));
-		// lastIndex is the index NextImageClickListener advances from.
-		adapter.lastIndex = position;
+		// lastIndex is the index NextImageClickListener advances from, currentIndex the one
+		// PreviousImageClickListener steps back from.
+		adapter.currentIndex = adapter.lastIndex = position;
 	}	
 }

@@ -69,14 +69,15 @@ public class GalleryTest {
 	public void nextAndPreviousWrapAndDimWhilePressed() throws Exception {
 		Gallery gallery = open();
 		Object[] names = gallery.images.keySet().toArray();
-		tap(gallery, 0);
+		tap(gallery, 1);
+		click(gallery.previousButton);
+		assertEquals("previous steps from the tapped photo", names[0], ImageGalleryAdapter.selectedName);
 		click(gallery.previousButton);
 		assertEquals("previous from the first is the last", names[2], ImageGalleryAdapter.selectedName);
 		click(gallery.nextButton);
-		assertEquals(names[1], ImageGalleryAdapter.selectedName);
-		click(gallery.nextButton);
-		click(gallery.nextButton);
 		assertEquals("next from the last is the first", names[0], ImageGalleryAdapter.selectedName);
+		click(gallery.nextButton);
+		assertEquals(names[1], ImageGalleryAdapter.selectedName);
 
 		gallery.nextButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		assertEquals(new PorterDuffColorFilter(ImageGalleryAdapter.dimFilter, PorterDuff.Mode.SRC_ATOP),
@@ -88,6 +89,7 @@ public class GalleryTest {
 
 	@Test
 	public void deleteRemovesTheOpenPhotoAfterConfirming() throws Exception {
+		MyPhotosTest.savePhotos(12);
 		Gallery gallery = open();
 		tap(gallery, 2);
 		File file = new File(ImageManager.instance.getFolder(), ImageGalleryAdapter.selectedName);
@@ -98,10 +100,11 @@ public class GalleryTest {
 		click(gallery.deleteButton);
 		EditorTest.press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertFalse(file.exists());
-		assertEquals(2, ImageManager.instance.listImages().length);
+		assertEquals(11, ImageManager.instance.listImages().length);
 		assertEquals("Image deleted", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, gallery.findViewById(R.id.expanded_image).getVisibility());
-		assertEquals(Gallery.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("the grid is made anew from 12 photos too", Gallery.class.getName(),
+				shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

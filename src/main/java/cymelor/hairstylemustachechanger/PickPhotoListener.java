@@ -17,8 +17,8 @@ class PickPhotoListener implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		intent.setType("image/*");
+		Intent intent = new Intent(Intent.ACTION_PICK);
+		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 		page.startActivityForResult(intent, 1);
 	}
 }

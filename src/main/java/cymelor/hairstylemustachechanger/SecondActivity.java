@@ -92,12 +92,12 @@ public class SecondActivity extends Activity
     int mustacheStep = 1;
     int hairStep = 1;
     int lastindex = 0;
-    int pickIndex = 1;
+    int pickIndex = 0;
     int touchMode = 1;
     int mustacheFlag;
     int hairFlag;
     ImageButton imageButton;
-    int mustacheIndex = 1;
+    int mustacheIndex = 0;
     BitmapFactory.Options op = new BitmapFactory.Options();
     int sp = 0;
     public final String mypreference = "MyPreference";

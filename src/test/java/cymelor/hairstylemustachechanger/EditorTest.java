@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,13 +163,11 @@ public class EditorTest {
 	@Test
 	public void hairColourPanelNeedsAStyleAndTheBarsRecolourTheHair() {
 		SecondActivity editor = open();
-		click(editor, R.id.hair);
-		editor.optionsLayout.getChildAt(0).performClick();
 		click(editor, R.id.clrhair);
 		assertEquals("Please select hair style first", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.INVISIBLE, editor.colorLayout.getVisibility());
-		click(editor, R.id.clrhair); // the toast counted as an open: this press closes
 
+		click(editor, R.id.hair);
 		editor.optionsLayout.getChildAt(2).performClick();
 		click(editor, R.id.clrhair);
 		assertEquals(View.VISIBLE, editor.colorLayout.getVisibility());
@@ -184,12 +183,11 @@ public class EditorTest {
 	@Test
 	public void mustacheColourPanelNeedsAStyleAndTheBarsRecolourTheMustache() {
 		SecondActivity editor = open();
-		click(editor, R.id.mustache);
-		editor.optionsLayout.getChildAt(0).performClick();
 		click(editor, R.id.clrmustache);
 		assertEquals("Please select mustache style first", ShadowToast.getTextOfLatestToast());
-		click(editor, R.id.clrmustache);
+		assertEquals(View.INVISIBLE, editor.colorLayout.getVisibility());
 
+		click(editor, R.id.mustache);
 		editor.optionsLayout.getChildAt(5).performClick();
 		click(editor, R.id.clrmustache);
 		assertEquals(View.VISIBLE, editor.colorLayout.getVisibility());
@@ -199,13 +197,16 @@ public class EditorTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void saveWritesAJpegIntoTheAppFolder() {
 		SecondActivity editor = open();
 		click(editor, R.id.save);
 		File[] files = saved();
 		assertEquals(1, files.length);
 		assertTrue(files[0].getName().matches("Image-\\d+\\.jpg"));
-		assertEquals(editor.captureLayout.getWidth(), android.graphics.BitmapFactory.decodeFile(files[0].getPath()).getWidth());
+		Bitmap picture = android.graphics.BitmapFactory.decodeFile(files[0].getPath());
+		assertEquals(editor.captureLayout.getWidth(), picture.getWidth());
+		assertEquals("white around the photo, as the editor shows", 0xFFFFFFFF, picture.getPixel(1, 1));
 		assertTrue("the media scanner is told", org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(files[0].getPath()));
 		assertEquals("Image is saved to My Photos", ShadowToast.getTextOfLatestToast());
 	}

@@ -105,7 +105,7 @@ public class FallingPetal {
 	}
 
 	public void draw(Canvas canvas, Paint myPaint) {
-		canvas.drawBitmap(b, x, y, null);
+		canvas.drawBitmap(b, x, y, paint);
 	}
 
 	/**
@@ -151,11 +151,11 @@ public class FallingPetal {
 				paint.setAlpha(125);
 			} else if (y > (bottomLimit * 4 / 5) && y <= (bottomLimit * 5 / 6)) {
 				paint.setAlpha(100);
-			} else if (y > (bottomLimit * 5 / 6) && y <= (bottomLimit * 5 / 7)) {
+			} else if (y > (bottomLimit * 5 / 6) && y <= (bottomLimit * 6 / 7)) {
 				paint.setAlpha(75);
-			} else if (y > (bottomLimit * 6 / 7) && y <= (bottomLimit * 5 / 8)) {
+			} else if (y > (bottomLimit * 6 / 7) && y <= (bottomLimit * 7 / 8)) {
 				paint.setAlpha(50);
-			} else if (y > (bottomLimit * 7 / 8) && y <= (bottomLimit * 5 / 9)) {
+			} else if (y > (bottomLimit * 7 / 8) && y <= (bottomLimit * 8 / 9)) {
 				paint.setAlpha(25);
 			} else {
 				paint.setAlpha(0);

@@ -1,8 +1,10 @@
 package cymelor.hairstylemustachechanger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Opens the same market page as MarketOpenListener, from the editor's side panel.
@@ -18,6 +20,10 @@ class RateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=s.cymelor.hairstylemustachechanger"));
-		activity.startActivity(intent);
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(activity.getApplicationContext(), "No app can open the market", Toast.LENGTH_SHORT).show();
+		}
 	}
 }

@@ -20,10 +20,10 @@ class SaveAndHomeListener implements DialogInterface.OnClickListener {
 		activity.captureLayout.setDrawingCacheEnabled(true);
 		activity.captureLayout.buildDrawingCache();
 		Bitmap bitmap = activity.captureLayout.getDrawingCache();
-		SecondActivity.access$000(activity, bitmap);
+		boolean saved = SecondActivity.access$000(activity, bitmap);
 		// Runs only after saveImage, because destroying the cache recycles the bitmap it used.
 		activity.captureLayout.destroyDrawingCache();
-		Toast.makeText(activity.getApplicationContext(), "Image is saved to My Photos", Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.getApplicationContext(), saved ? "Image is saved to My Photos" : "Image could not be saved", Toast.LENGTH_SHORT).show();
 		Intent i = new Intent(activity.getApplicationContext(), MainPage.class);
 		// Return to the existing main page instead of stacking a new one
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -19,10 +19,10 @@ class SaveImageListener implements View.OnClickListener {
 		activity.captureLayout.setDrawingCacheEnabled(true);
 		activity.captureLayout.buildDrawingCache();
 		Bitmap bitmap = activity.captureLayout.getDrawingCache();
-		SecondActivity.access$000(activity, bitmap);
+		boolean saved = SecondActivity.access$000(activity, bitmap);
 		// Runs only after saveImage is done, because destroying the cache recycles its bitmap.
 		activity.captureLayout.destroyDrawingCache();
-		Toast.makeText(activity.getApplicationContext(), "Image is saved to My Photos", Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.getApplicationContext(), saved ? "Image is saved to My Photos" : "Image could not be saved", Toast.LENGTH_SHORT).show();
 
 	}
 }

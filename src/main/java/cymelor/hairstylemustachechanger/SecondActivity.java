@@ -133,19 +133,19 @@ public class SecondActivity extends Activity
         return b;
     }
 
-    private void saveBitmap(Bitmap b)
+    private boolean saveBitmap(Bitmap b)
     {
         // Images go to a fixed folder under external storage. mkdirs does no harm when the folder
         // already exists.
         File dirf = new File(Environment.getExternalStorageDirectory ().getAbsolutePath () + "/Hair Style and Mustache Changer/");
         dirf.mkdirs();
-        // The number is drawn from 0 to 9999, so a later save can get a name already in use. That
-        // earlier file is then deleted and replaced.
+        // The number is drawn from 0 to 9999; a name already in use is drawn again, so an earlier
+        // photo is never replaced.
         String s="Image-"+new Random().nextInt(10000)+".jpg";
 
         File path = new File(dirf, s);
-        if(path.exists())
-            path.delete();
+        while(path.exists())
+            path = new File(dirf, "Image-"+new Random().nextInt(10000)+".jpg");
 
         try
         {
@@ -162,11 +162,13 @@ public class SecondActivity extends Activity
         catch (Exception e)
         {
             e.printStackTrace();
+            return false;
         }
-        // This runs even when writing failed, so the media scanner is always asked about the path.
+        // Only a written file is handed to the media scanner.
         MediaScannerConnection.scanFile(this,
                 new String[] { path.toString() }, null,
                 new ScanCompletedListener(this));
+        return true;
     }
 
     // Scales the red, green and blue channels by the seek bar values
@@ -184,9 +186,9 @@ public class SecondActivity extends Activity
      * Static entry points that let the listener classes reach the private saveBitmap and
      * applyColorFilter.
      */
-    static void access$000(SecondActivity activity, Bitmap bitmap)
+    static boolean access$000(SecondActivity activity, Bitmap bitmap)
     {
-        activity.saveBitmap(bitmap);
+        return activity.saveBitmap(bitmap);
     }
 
     static void access$100(SecondActivity activity, ImageView view)
@@ -256,11 +258,11 @@ public class SecondActivity extends Activity
             llb.setOrientation(LinearLayout.HORIZONTAL);
             CheckBox c = new CheckBox(getApplicationContext());
             TextView textview = new TextView(getApplicationContext());
-            // The checkbox and the text view share this one LayoutParams object, so both carry the
-            // weight set last, 8.
+            // The checkbox keeps weight 2; the text view gets its own copy with weight 8.
             lparams.weight=2;
             c.setLayoutParams(lparams);
             c.setOnCheckedChangeListener(new DontShowAgainListener(this));
+            lparams = new LinearLayout.LayoutParams(lparams);
             lparams.weight=8;
             textview.setLayoutParams(lparams);
             textview.setText("Don't show this again");

@@ -26,8 +26,11 @@ class SetWallpaperClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		// Set this as the new wallpaper
 		Bitmap bitmap = BitmapFactory.decodeFile((String)New_Gallery.imagePaths.get(pager.viewPager.getCurrentItem()));
-		// If decoding returns null, the calls below throw and the empty catch swallows it.
-		// wallpaperBitmap then keeps its previous value, and the chooser still opens.
+		// A file that cannot be decoded leaves the wallpaper as it was and opens no chooser.
+		if (bitmap == null) {
+			Toast.makeText(pager.getApplicationContext(), "This photo could not be opened", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Bitmap srcBitmap = bitmap != null ? bitmap : null;
 		try {
 			pager.composedBitmap = Bitmap.createBitmap(srcBitmap.getWidth(), srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);

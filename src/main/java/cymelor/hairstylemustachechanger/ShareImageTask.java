@@ -3,6 +3,7 @@ package cymelor.hairstylemustachechanger;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 /**
  * Captures captureLayout, stores it in MediaStore and offers it through a share chooser.
@@ -19,8 +20,7 @@ class ShareImageTask implements Runnable {
 		// A null capture skips sharing without any message.
 		if (owner.activity.bitmap != null) {
 			try {
-				// insertImage can return null; Uri.parse then throws, and the empty catch drops
-				// the share.
+				// insertImage can return null; Uri.parse then throws, and a toast says the share failed.
 				String path = MediaStore.Images.Media.insertImage(owner.activity.getContentResolver(), owner.activity.bitmap,
 						"Photo Frame Maker", null);
 				Uri screenshotUri = Uri.parse(path);
@@ -31,6 +31,7 @@ class ShareImageTask implements Runnable {
 				sendIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 				owner.activity.startActivity(Intent.createChooser(sendIntent, "Send Image via"));
 			} catch (Exception e) {
+				Toast.makeText(owner.activity.getApplicationContext(), "Image could not be shared", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import android.widget.ViewFlipper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class Slide_show extends Activity {
 
@@ -28,6 +28,7 @@ public class Slide_show extends Activity {
 			o.inJustDecodeBounds=true;
 			FileInputStream in1=new FileInputStream(f);
 			BitmapFactory.decodeStream(in1, null, o);
+			in1.close();
 
 			// halve the sample size until either side drops below 150 pixels
 			while(true){
@@ -42,8 +43,9 @@ public class Slide_show extends Activity {
 			options.inSampleSize=sampleSize;
 			FileInputStream in=new FileInputStream(f);
 			b=BitmapFactory.decodeStream(in, null, options);					
+			in.close();
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 		}
 		return b;
 

@@ -212,6 +212,29 @@ public class EditorTest {
 	}
 
 	@Test
+	public void saveKeepsEarlierPhotosAndSaysWhenWritingFails() throws Exception {
+		File folder = ImageManager.instance.getFolder();
+		folder.mkdirs();
+		for (int i = 0; i < 9999; i++) {
+			new File(folder, "Image-" + i + ".jpg").createNewFile();
+		}
+		SecondActivity editor = open();
+		click(editor, R.id.save);
+		assertEquals("only Image-9999.jpg was free", 10000, saved().length);
+		assertTrue(new File(folder, "Image-9999.jpg").length() > 0);
+
+		for (File f : saved()) {
+			f.delete();
+		}
+		folder.delete();
+		folder.createNewFile();
+		org.robolectric.shadows.ShadowMediaScannerConnection.reset();
+		click(editor, R.id.save);
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+		assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+	}
+
+	@Test
 	public void moreTogglesTheSidePanel() {
 		SecondActivity editor = open();
 		click(editor, R.id.share);

@@ -88,6 +88,17 @@ public class MainPageTest {
 	}
 
 	@Test
+	public void rateWithNoMarketAppSaysSoAndStays() {
+		MainPage page = start();
+		shadowOf(page.getApplication()).checkActivities(true);
+		page.findViewById(R.id.rate).performClick();
+		assertEquals("No app can open the market", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		org.robolectric.shadows.ShadowToast.reset();
+		EditorTest.click(EditorTest.open(), R.id.siderateus);
+		assertEquals("No app can open the market", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void backReachesCloseAppAndItsButtonMainPage() {
 		MainPage page = start();
 		page.onBackPressed();

@@ -16,12 +16,12 @@ class GalleryOpenListener implements View.OnClickListener
 		page.startActivity(new Intent(page.getApplicationContext(), New_Gallery.class));
 
 		// Shows when the flag is false and nothing has been shown yet, or when the flag is true
-		// and something has. b() is called only when a() returns true.
+		// and something has. show() is called only when isLoaded() returns true.
 		if (((MainPage.adCoolingDown==false) && (MainPage.adShownCount==0)) || ((MainPage.adCoolingDown==true) && (MainPage.adShownCount > 0)))
 		{
-			if(MainPage.interstitialAd.a()) 
+			if(MainPage.interstitialAd.isLoaded()) 
 			{
-				MainPage.interstitialAd.b();
+				MainPage.interstitialAd.show();
 			}
 		}
 	}

@@ -1,9 +1,9 @@
 package cymelor.hairstylemustachechanger;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class MainAdListener extends a_2
+class MainAdListener extends AdListener
 {
 	final MainPage page;
 	
@@ -12,24 +12,24 @@ class MainAdListener extends a_2
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	// Called when an ad is not loaded.
 	@Override
-	public void a(int errorCode) {
-		// Builds a new request and passes it to interstitialAd.a.
-		page.adRequest = new d_2().b("89FDAE76A8B129B5FEEBD8DCFE972C05").a();
-		MainPage.interstitialAd.a(page.adRequest);
+	public void onAdFailedToLoad(int errorCode) {
+		// Builds a new request and passes it to interstitialAd.loadAd.
+		page.adRequest = new AdRequest.Builder().addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05").build();
+		MainPage.interstitialAd.loadAd(page.adRequest);
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// A count above zero switches the open listeners to the second branch of their show
 		// condition.
 		MainPage.adShownCount++;
 		MainPage.cooldownTimer.start();
-		page.adRequest = new d_2().b("89FDAE76A8B129B5FEEBD8DCFE972C05").a();
-		MainPage.interstitialAd.a(page.adRequest);
+		page.adRequest = new AdRequest.Builder().addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05").build();
+		MainPage.interstitialAd.loadAd(page.adRequest);
 	}
 }

@@ -7,8 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.InputStream;
 
@@ -23,7 +22,7 @@ public class MainPage extends Activity
     static AdCooldownTimer cooldownTimer;
     static boolean adCoolingDown;
     static int adShownCount;
-    c_2 adRequest;
+    AdRequest adRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -33,9 +32,9 @@ public class MainPage extends Activity
         // After a show, the next interstitial waits for this minute to run out.
         cooldownTimer = new AdCooldownTimer(this, 60000, 1000);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(new MainAdListener(this));
-        adRequest = new d_2().b("89FDAE76A8B129B5FEEBD8DCFE972C05").a();
-        interstitialAd.a(adRequest);
+        interstitialAd.setAdListener(new MainAdListener(this));
+        adRequest = new AdRequest.Builder().addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05").build();
+        interstitialAd.loadAd(adRequest);
         findViewById(R.id.pick_photo).setOnClickListener(new PickPhotoListener(this));
         findViewById(R.id.my_photos).setOnClickListener(new GalleryOpenListener(this));
         findViewById(R.id.settings).setOnClickListener(new SettingsOpenListener(this));

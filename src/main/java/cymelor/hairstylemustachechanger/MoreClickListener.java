@@ -16,8 +16,8 @@ class MoreClickListener implements View.OnClickListener {
 		// Same interstitial rule as sharing: none shown with a zero count, or shown with a
 		// positive count.
 		if ((MainPage.adCoolingDown == false && MainPage.adShownCount == 0) || (MainPage.adCoolingDown == true && MainPage.adShownCount > 0)) {
-			if (MainPage.interstitialAd.a()) {
-				MainPage.interstitialAd.b();
+			if (MainPage.interstitialAd.isLoaded()) {
+				MainPage.interstitialAd.show();
 			}
 		}
 		if (activity.touchMode % 2 == 0) {

@@ -221,9 +221,9 @@ public class SecondActivity extends Activity
         // is on and the counter is above 0, and only once it has loaded.
         if ((!MainPage.adCoolingDown && MainPage.adShownCount == 0) || (MainPage.adCoolingDown && MainPage.adShownCount > 0))
         {
-            if (MainPage.interstitialAd.a())
+            if (MainPage.interstitialAd.isLoaded())
             {
-                MainPage.interstitialAd.b();
+                MainPage.interstitialAd.show();
             }
         }
         forview = (RelativeLayout) findViewById(R.id.forview);

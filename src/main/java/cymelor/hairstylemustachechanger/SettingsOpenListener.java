@@ -20,9 +20,9 @@ class SettingsOpenListener implements View.OnClickListener
 
 		if (((MainPage.adCoolingDown==false) && (MainPage.adShownCount==0)) || ((MainPage.adCoolingDown==true) && (MainPage.adShownCount > 0)))
 		{
-			if (MainPage.interstitialAd.a()) 
+			if (MainPage.interstitialAd.isLoaded()) 
 			{
-				MainPage.interstitialAd.b();
+				MainPage.interstitialAd.show();
 			}
 		}
 	}

@@ -13,8 +13,8 @@ class ShareClickListener implements View.OnClickListener {
 		// Shows the interstitial only if none was shown and the count is zero, or one was shown
 		// and the count is positive.
 		if ((MainPage.adCoolingDown == false && MainPage.adShownCount == 0) || (MainPage.adCoolingDown == true && MainPage.adShownCount > 0)) {
-			if (MainPage.interstitialAd.a()) {
-				MainPage.interstitialAd.b();
+			if (MainPage.interstitialAd.isLoaded()) {
+				MainPage.interstitialAd.show();
 			}
 		}
 		// Posted so the capture runs later on the UI thread, after pending layout work.

@@ -44,7 +44,7 @@ public class MainPageTest {
 		for (int id : new int[] { R.id.my_photos, R.id.settings, R.id.rate, R.id.refresh }) {
 			assertTrue(page.findViewById(id).hasOnClickListeners());
 		}
-		assertTrue("a request loads at start", MainPage.interstitialAd.a());
+		assertTrue("a request loads at start", MainPage.interstitialAd.isLoaded());
 	}
 
 	@Test
@@ -114,7 +114,7 @@ public class MainPageTest {
 		MainPage page = start();
 		click(page, R.id.my_photos);
 		assertEquals("shown and closed at once", 1, MainPage.adShownCount);
-		assertTrue("a new request loaded after the close", MainPage.interstitialAd.a());
+		assertTrue("a new request loaded after the close", MainPage.interstitialAd.isLoaded());
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 		assertFalse(MainPage.adCoolingDown);
 

@@ -15,7 +15,7 @@ class HairColorBarListener implements SeekBar.OnSeekBarChangeListener {
 	// When the progress value has changed
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		SecondActivity.access$100(activity, activity.hairView);
+		activity.applyColorFilter(activity.hairView);
 	}
 
 	@Override

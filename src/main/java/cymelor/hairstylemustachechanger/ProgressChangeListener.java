@@ -14,7 +14,7 @@ class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
 	// When the progress value has changed
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		SecondActivity.access$100(activity, activity.mustacheView);
+		activity.applyColorFilter(activity.mustacheView);
 	}
 
 	@Override

@@ -20,8 +20,8 @@ class SaveAndHomeListener implements DialogInterface.OnClickListener {
 		activity.captureLayout.setDrawingCacheEnabled(true);
 		activity.captureLayout.buildDrawingCache();
 		Bitmap bitmap = activity.captureLayout.getDrawingCache();
-		boolean saved = SecondActivity.access$000(activity, bitmap);
-		// Runs only after saveImage, because destroying the cache recycles the bitmap it used.
+		boolean saved = activity.saveBitmap(bitmap);
+		// Runs only after saveBitmap, because destroying the cache recycles the bitmap it used.
 		activity.captureLayout.destroyDrawingCache();
 		Toast.makeText(activity.getApplicationContext(), saved ? "Image is saved to My Photos" : "Image could not be saved", Toast.LENGTH_SHORT).show();
 		Intent i = new Intent(activity.getApplicationContext(), MainPage.class);

@@ -19,8 +19,8 @@ class SaveImageListener implements View.OnClickListener {
 		activity.captureLayout.setDrawingCacheEnabled(true);
 		activity.captureLayout.buildDrawingCache();
 		Bitmap bitmap = activity.captureLayout.getDrawingCache();
-		boolean saved = SecondActivity.access$000(activity, bitmap);
-		// Runs only after saveImage is done, because destroying the cache recycles its bitmap.
+		boolean saved = activity.saveBitmap(bitmap);
+		// Runs only after saveBitmap is done, because destroying the cache recycles its bitmap.
 		activity.captureLayout.destroyDrawingCache();
 		Toast.makeText(activity.getApplicationContext(), saved ? "Image is saved to My Photos" : "Image could not be saved", Toast.LENGTH_SHORT).show();
 

@@ -133,7 +133,7 @@ public class SecondActivity extends Activity
         return b;
     }
 
-    private boolean saveBitmap(Bitmap b)
+    boolean saveBitmap(Bitmap b)
     {
         // Images go to a fixed folder under external storage. mkdirs does no harm when the folder
         // already exists.
@@ -172,7 +172,7 @@ public class SecondActivity extends Activity
     }
 
     // Scales the red, green and blue channels by the seek bar values
-    private void applyColorFilter(ImageView v)
+    void applyColorFilter(ImageView v)
     {
         // This is a 4x5 row-major matrix with only the diagonal set. A progress of 128 gives
         // 128/255 ≈ 0.5 and halves that channel, 255 leaves it unchanged, and the last row passes
@@ -180,20 +180,6 @@ public class SecondActivity extends Activity
         float[] matrix = { redBar.getProgress() / 255f, 0, 0, 0, 0, 0, greenBar.getProgress() / 255f,
                 0, 0, 0, 0, 0, blueBar.getProgress() / 255f, 0, 0, 0, 0, 0, 1, 0 };
         v.setColorFilter(new ColorMatrixColorFilter(matrix));
-    }
-
-    /**
-     * Static entry points that let the listener classes reach the private saveBitmap and
-     * applyColorFilter.
-     */
-    static boolean access$000(SecondActivity activity, Bitmap bitmap)
-    {
-        return activity.saveBitmap(bitmap);
-    }
-
-    static void access$100(SecondActivity activity, ImageView view)
-    {
-        activity.applyColorFilter(view);
     }
 
     /**

@@ -12,29 +12,29 @@ import android.widget.Toast;
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener
 {
-	final ImageViewer viewer;
+	final GalleryDeleteListener owner;
 	
-	DeleteConfirmListener(ImageViewer viewer) {
-		this.viewer = viewer;
+	DeleteConfirmListener(GalleryDeleteListener owner) {
+		this.owner = owner;
 	}
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		String fileName = ImageGalleryAdapter.selectedName;
-		ImageManager.instance.deleteImage(viewer.activity.getApplicationContext(), fileName);
-		ImageView view = (ImageView) viewer.activity.findViewById(R.id.expanded_image);
+		ImageManager.instance.deleteImage(owner.activity.getApplicationContext(), fileName);
+		ImageView view = (ImageView) owner.activity.findViewById(R.id.expanded_image);
 		// Hides the expanded image and every overlay button so the grid shows again.
 		view.setVisibility(View.GONE);
-		viewer.activity.previousButton.setVisibility(View.GONE);
-		viewer.activity.nextButton.setVisibility(View.GONE);
-		viewer.activity.sendButton.setVisibility(View.GONE);
-		viewer.activity.setWallButton.setVisibility(View.GONE);
-		viewer.activity.deleteButton.setVisibility(View.GONE);
-		viewer.activity.cancelButton.setVisibility(View.GONE);
-		Toast.makeText(viewer.activity.getApplicationContext(), "Image deleted", Toast.LENGTH_SHORT).show();
+		owner.activity.previousButton.setVisibility(View.GONE);
+		owner.activity.nextButton.setVisibility(View.GONE);
+		owner.activity.sendButton.setVisibility(View.GONE);
+		owner.activity.setWallButton.setVisibility(View.GONE);
+		owner.activity.deleteButton.setVisibility(View.GONE);
+		owner.activity.cancelButton.setVisibility(View.GONE);
+		Toast.makeText(owner.activity.getApplicationContext(), "Image deleted", Toast.LENGTH_SHORT).show();
 		// The activity is finished and Gallery is started again, so the grid drops the deleted image.
-		viewer.activity.finish();
-		Intent intent = new Intent(viewer.activity.getApplicationContext(), Gallery.class);
-		viewer.activity.startActivity(intent);
+		owner.activity.finish();
+		Intent intent = new Intent(owner.activity.getApplicationContext(), Gallery.class);
+		owner.activity.startActivity(intent);
 	}
 }

@@ -35,7 +35,7 @@ public class Gallery extends Activity
 		setWallButton = (ImageButton) findViewById(R.id.set_wall);
 		deleteButton = (ImageButton) findViewById(R.id.delete);
 		cancelButton = (ImageButton) findViewById(R.id.btn_cancel);
-		deleteButton.setOnClickListener(new ImageViewer(this));
+		deleteButton.setOnClickListener(new GalleryDeleteListener(this));
 		sendButton.setOnClickListener(new GallerySendListener(this));
 		setWallButton.setOnClickListener(new GalleryWallpaperListener(this));
 	}

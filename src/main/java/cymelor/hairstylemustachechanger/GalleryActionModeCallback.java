@@ -31,7 +31,7 @@ public class GalleryActionModeCallback implements AbsListView.MultiChoiceModeLis
 			dialogBuilder.setIcon(android.R.drawable.ic_delete);
 			// The negative button, labelled YES, runs the delete; the positive button, labelled
 			// NO, only dismisses.
-			dialogBuilder.setNegativeButton("YES", new DeleteConfirmListener2(this,mode));
+			dialogBuilder.setNegativeButton("YES", new DeleteSelectedListener(this,mode));
 			dialogBuilder.setPositiveButton("NO", new CancelListener(this));
 			dialogBuilder.show();
 

@@ -59,7 +59,7 @@ class MustacheClickListener implements View.OnClickListener {
 				activity.shareButton.setBackgroundResource(R.drawable.more);
 			}
 		}
-		// HairStyleClickListener and MustacheStyleClickListener reset this to 1.
+		// HairStyleClickListener and MustacheColorClickListener reset this to 1.
 		activity.shapeFlag++;
 	}
 }

@@ -110,7 +110,7 @@ public class SecondActivity extends Activity
     public SecondActivity()
     {
         hairColorListener = new HairColorBarListener(this);
-        redSeekListener = new ProgressChangeListener(this);
+        redSeekListener = new MustacheColorBarListener(this);
     }
 
     /**
@@ -314,13 +314,13 @@ public class SecondActivity extends Activity
         captureLayout.buildDrawingCache();
         paint = new Paint();
         fullLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-        clearHairButton.setOnClickListener(new ChairButtonListener(this));
-        myPhotosButton.setOnClickListener(new GalleryOpenListener2(this));
+        clearHairButton.setOnClickListener(new HairColorClickListener(this));
+        myPhotosButton.setOnClickListener(new EditorGalleryOpenListener(this));
         sideHomeButton.setOnClickListener(new SaveDialogListener(this));
         sideRateButton.setOnClickListener(new RateClickListener(this));
         sideWallpaperButton.setOnClickListener(new SetWallpaperListener(this));
         sideShareButton.setOnClickListener(new ShareClickListener(this));
-        clearMustacheButton.setOnClickListener(new MustacheStyleClickListener(this));
+        clearMustacheButton.setOnClickListener(new MustacheColorClickListener(this));
         hairButton.setOnClickListener(new HairStyleClickListener(this));
         mustacheButton.setOnClickListener(new MustacheClickListener(this));
         saveButton.setOnClickListener(new SaveImageListener(this));

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The editor's My Photos opens Gallery.
  */
-class GalleryOpenListener2 implements View.OnClickListener {
+class EditorGalleryOpenListener implements View.OnClickListener {
 	final SecondActivity activity;
 
-	GalleryOpenListener2(SecondActivity activity) {
+	EditorGalleryOpenListener(SecondActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,9 +10,9 @@ import java.io.File;
 /**
  * Deletes every selected file, then restarts the gallery so it lists only what is left.
  */
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class DeleteSelectedListener implements DialogInterface.OnClickListener {
 	final GalleryActionModeCallback owner;
-	DeleteConfirmListener2(GalleryActionModeCallback owner,
+	DeleteSelectedListener(GalleryActionModeCallback owner,
 			ActionMode mode) {
 		this.owner = owner;
 		this.mode = mode;

@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Toggles the hair colour panel; the parity of hairStep decides whether it opens or closes.
  */
-class ChairButtonListener implements View.OnClickListener {
+class HairColorClickListener implements View.OnClickListener {
 	final SecondActivity activity;
 
-	ChairButtonListener(SecondActivity activity) {
+	HairColorClickListener(SecondActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Gallery's delete button: asks to confirm, and DeleteConfirmListener deletes the open photo.
  */
-class ImageViewer implements View.OnClickListener
+class GalleryDeleteListener implements View.OnClickListener
 {
 	final Gallery activity;
 
-	ImageViewer(Gallery activity) {
+	GalleryDeleteListener(Gallery activity) {
 		this.activity = activity;
 	}
 

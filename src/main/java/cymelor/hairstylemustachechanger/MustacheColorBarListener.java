@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 /**
  * One instance serves all three colour bars; any change reapplies the colour to the mustache view.
  */
-class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
+class MustacheColorBarListener implements SeekBar.OnSeekBarChangeListener {
 	final SecondActivity activity;
-	ProgressChangeListener(SecondActivity activity) {
+	MustacheColorBarListener(SecondActivity activity) {
 		this.activity= activity;
 	}
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
  * Toggles the mustache colour panel; the parity of mustacheStep decides whether it opens or
  * closes.
  */
-class MustacheStyleClickListener implements View.OnClickListener {
+class MustacheColorClickListener implements View.OnClickListener {
 	final SecondActivity activity;
 
-	MustacheStyleClickListener(SecondActivity activity) {
+	MustacheColorClickListener(SecondActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,8 +3,8 @@ package cymelor.hairstylemustachechanger;
 import android.view.View;
 
 /**
- * Index 0 clears the hair and sets pickIndex to 0; any other index shows that style and sets
- * pickIndex to 1.
+ * Index 0 clears the hair and sets hairChosen to 0; any other index shows that style and sets
+ * hairChosen to 1.
  */
 class HairItemClickListener implements View.OnClickListener {
 	final HairStyleClickListener owner;
@@ -17,9 +17,9 @@ class HairItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.activity.pickIndex = 1;
+		owner.activity.hairChosen = 1;
 		if (index == 0) {
-			owner.activity.pickIndex = 0;
+			owner.activity.hairChosen = 0;
 			owner.activity.hairView.setImageDrawable(null);
 		} else {
 			owner.activity.hairView.setImageResource(owner.activity.hairIds[index]);

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 /**
- * Opens or closes the hair picker strip; the parity of colorFlag decides, and even closes.
+ * Opens or closes the hair picker strip; the parity of hairStyleStep decides, and even closes.
  */
 class HairStyleClickListener implements View.OnClickListener {
 	final SecondActivity activity;
@@ -15,7 +15,7 @@ class HairStyleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.colorFlag % 2 == 0) {
+		if (activity.hairStyleStep % 2 == 0) {
 			activity.hairButton.setBackgroundResource(R.drawable.hairbclick);
 			activity.hairScroll.setVisibility(View.INVISIBLE);
 			activity.hairView.setOnTouchListener(null);
@@ -25,9 +25,9 @@ class HairStyleClickListener implements View.OnClickListener {
 		} else {
 			activity.hairButton.setBackgroundResource(R.drawable.hairclick);
 			activity.mustacheButton.setBackgroundResource(R.drawable.bmus);
-			activity.clearMustacheButton.setBackgroundResource(R.drawable.bcmus);
-			activity.clearHairButton.setBackgroundResource(R.drawable.bchair);
-			activity.shareButton.setBackgroundResource(R.drawable.more);
+			activity.mustacheColorButton.setBackgroundResource(R.drawable.bcmus);
+			activity.hairColorButton.setBackgroundResource(R.drawable.bchair);
+			activity.moreButton.setBackgroundResource(R.drawable.more);
 			activity.colorLayout.setVisibility(View.INVISIBLE);
 			activity.verticalLayout.setVisibility(View.INVISIBLE);
 			activity.pickView.setOnTouchListener(null);
@@ -43,10 +43,10 @@ class HairStyleClickListener implements View.OnClickListener {
 				activity.imageButton.setOnClickListener(new HairItemClickListener(this, i));
 				// These resets repeat on every pass with the same result, and they never run if
 				// hairIds is empty.
-				activity.touchMode = 1;
-				activity.hairStep = 1;
-				activity.mustacheStep = 1;
-				activity.shapeFlag = 1;
+				activity.moreStep = 1;
+				activity.hairColorStep = 1;
+				activity.mustacheColorStep = 1;
+				activity.mustacheStyleStep = 1;
 				activity.hairView.setScaleType(ImageView.ScaleType.MATRIX);
 				// Only the hair view takes touches, so drags move the hair layer.
 				activity.hairView.setOnTouchListener(new MatrixTouchListener());
@@ -56,6 +56,6 @@ class HairStyleClickListener implements View.OnClickListener {
 			}
 		}
 		// Other listeners reset this to 1, so their use makes the next press here open the strip.
-		activity.colorFlag++;
+		activity.hairStyleStep++;
 	}
 }

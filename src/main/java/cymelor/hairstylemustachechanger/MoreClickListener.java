@@ -3,7 +3,7 @@ package cymelor.hairstylemustachechanger;
 import android.view.View;
 
 /**
- * Toggles the share and more panel; the parity of touchMode decides, and even closes.
+ * Toggles the share and more panel; the parity of moreStep decides, and even closes.
  */
 class MoreClickListener implements View.OnClickListener {
 	final SecondActivity activity;
@@ -20,27 +20,27 @@ class MoreClickListener implements View.OnClickListener {
 				MainPage.interstitialAd.show();
 			}
 		}
-		if (activity.touchMode % 2 == 0) {
-			activity.shareButton.setBackgroundResource(R.drawable.more);
+		if (activity.moreStep % 2 == 0) {
+			activity.moreButton.setBackgroundResource(R.drawable.more);
 			activity.verticalLayout.setVisibility(View.INVISIBLE);
 			activity.verticalLayout.setAnimation(activity.slideDownAnim);
 		} else {
 			activity.verticalLayout.setAnimation(activity.slideUpAnim);
-			activity.shareButton.setBackgroundResource(R.drawable.more2);
+			activity.moreButton.setBackgroundResource(R.drawable.more2);
 			activity.colorLayout.setVisibility(View.INVISIBLE);
 			activity.hairScroll.setVisibility(View.INVISIBLE);
 			activity.verticalLayout.setVisibility(View.VISIBLE);
-			activity.shareButton.setBackgroundResource(R.drawable.more2);
+			activity.moreButton.setBackgroundResource(R.drawable.more2);
 			activity.hairButton.setBackgroundResource(R.drawable.hairbclick);
 			activity.mustacheButton.setBackgroundResource(R.drawable.musbclick);
-			activity.clearMustacheButton.setBackgroundResource(R.drawable.bcmus);
-			activity.clearHairButton.setBackgroundResource(R.drawable.bchair);
+			activity.mustacheColorButton.setBackgroundResource(R.drawable.bcmus);
+			activity.hairColorButton.setBackgroundResource(R.drawable.bchair);
 			// Clearing the touch listeners stops drags on the layers while the panel is open.
 			activity.mustacheView.setOnTouchListener(null);
 			activity.hairView.setOnTouchListener(null);
 			activity.pickView.setOnTouchListener(null);
 		}
 		// Other toolbar listeners reset this to 1, so the next press here opens the panel.
-		activity.touchMode++;
+		activity.moreStep++;
 	}
 }

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Opens or closes the mustache picker strip; the parity of shapeFlag decides, and even closes.
+ * Opens or closes the mustache picker strip; the parity of mustacheStyleStep decides, and even
+ * closes.
  */
 class MustacheClickListener implements View.OnClickListener {
 	final SecondActivity activity;
@@ -17,7 +18,7 @@ class MustacheClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.shapeFlag % 2 == 0) {
+		if (activity.mustacheStyleStep % 2 == 0) {
 			activity.hairScroll.setVisibility(View.INVISIBLE);
 			activity.mustacheView.setOnTouchListener(null);
 			activity.hairView.setOnTouchListener(null);
@@ -26,8 +27,8 @@ class MustacheClickListener implements View.OnClickListener {
 		} else {
 			activity.hairButton.setBackgroundResource(R.drawable.hairbclick);
 			activity.mustacheButton.setBackgroundResource(R.drawable.musclick);
-			activity.clearMustacheButton.setBackgroundResource(R.drawable.bcmus);
-			activity.clearHairButton.setBackgroundResource(R.drawable.bchair);
+			activity.mustacheColorButton.setBackgroundResource(R.drawable.bcmus);
+			activity.hairColorButton.setBackgroundResource(R.drawable.bchair);
 			activity.verticalLayout.setVisibility(View.INVISIBLE);
 			activity.colorLayout.setVisibility(View.INVISIBLE);
 			activity.hairScroll.setVisibility(View.VISIBLE);
@@ -44,10 +45,10 @@ class MustacheClickListener implements View.OnClickListener {
 				activity.imageButton.setOnClickListener(new MustacheItemClickListener(this, i));
 				// These reset the other toggles to 1 so their next press opens; they repeat on
 				// every pass and are skipped if mustacheIds is empty.
-				activity.hairStep = 1;
-				activity.mustacheStep = 1;
-				activity.colorFlag = 1;
-				activity.touchMode = 1;
+				activity.hairColorStep = 1;
+				activity.mustacheColorStep = 1;
+				activity.hairStyleStep = 1;
+				activity.moreStep = 1;
 
 				activity.mustacheView.setScaleType(ImageView.ScaleType.MATRIX);
 				// Only the mustache view takes touches while a mustache is being picked.
@@ -56,10 +57,10 @@ class MustacheClickListener implements View.OnClickListener {
 				activity.mustacheView.setLayoutParams(activity.fullLayoutParams);
 				activity.mustacheView.setVisibility(View.VISIBLE);
 				activity.verticalLayout.setVisibility(View.INVISIBLE);
-				activity.shareButton.setBackgroundResource(R.drawable.more);
+				activity.moreButton.setBackgroundResource(R.drawable.more);
 			}
 		}
 		// HairStyleClickListener and MustacheColorClickListener reset this to 1.
-		activity.shapeFlag++;
+		activity.mustacheStyleStep++;
 	}
 }

@@ -3,7 +3,7 @@ package cymelor.hairstylemustachechanger;
 import android.view.View;
 
 /**
- * Index 0 clears the mustache and sets mustacheIndex to 0, which keeps the colour panel from
+ * Index 0 clears the mustache and sets mustacheChosen to 0, which keeps the colour panel from
  * opening.
  */
 class MustacheItemClickListener implements View.OnClickListener {
@@ -17,10 +17,10 @@ class MustacheItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.activity.mustacheIndex = 1;
+		owner.activity.mustacheChosen = 1;
 
 		if (index == 0) {
-			owner.activity.mustacheIndex = 0;
+			owner.activity.mustacheChosen = 0;
 			owner.activity.mustacheView.setImageDrawable(null);
 		} else {
 			owner.activity.mustacheView.setImageResource(owner.activity.mustacheIds[index]);

@@ -60,10 +60,10 @@ public class SecondActivity extends Activity
     SharedPreferences prefs;
     RelativeLayout forview;
     Button mustacheButton;
-    Button clearHairButton;
-    Button clearMustacheButton;
+    Button hairColorButton;
+    Button mustacheColorButton;
     Button saveButton;
-    Button shareButton;
+    Button moreButton;
     Button sideShareButton;
     Button sideWallpaperButton;
     Button sideRateButton;
@@ -87,22 +87,22 @@ public class SecondActivity extends Activity
     int touchState = 1;
     PointF startPoint = new PointF();
     PointF midPoint = new PointF();
-    int colorFlag = 1;
-    int shapeFlag = 1;
-    int mustacheStep = 1;
-    int hairStep = 1;
+    int hairStyleStep = 1;
+    int mustacheStyleStep = 1;
+    int mustacheColorStep = 1;
+    int hairColorStep = 1;
     int lastindex = 0;
-    int pickIndex = 0;
-    int touchMode = 1;
+    int hairChosen = 0;
+    int moreStep = 1;
     int mustacheFlag;
     int hairFlag;
     ImageButton imageButton;
-    int mustacheIndex = 0;
+    int mustacheChosen = 0;
     BitmapFactory.Options op = new BitmapFactory.Options();
     int sp = 0;
     public final String mypreference = "MyPreference";
     SeekBar.OnSeekBarChangeListener hairColorListener;
-    SeekBar.OnSeekBarChangeListener redSeekListener;
+    SeekBar.OnSeekBarChangeListener mustacheColorListener;
 
     /**
      * The seek bar listeners are built once, here, and each receives this activity.
@@ -110,7 +110,7 @@ public class SecondActivity extends Activity
     public SecondActivity()
     {
         hairColorListener = new HairColorBarListener(this);
-        redSeekListener = new MustacheColorBarListener(this);
+        mustacheColorListener = new MustacheColorBarListener(this);
     }
 
     /**
@@ -269,10 +269,10 @@ public class SecondActivity extends Activity
         // This has the same id as forview, so both fields refer to the one layout that gets
         // captured.
         captureLayout = (RelativeLayout) findViewById(R.id.forview);
-        shareButton = (Button) findViewById(R.id.share);
+        moreButton = (Button) findViewById(R.id.share);
         hairView = (ImageView) findViewById(R.id.hairview);
-        clearHairButton = (Button) findViewById(R.id.clrhair);
-        clearMustacheButton = (Button) findViewById(R.id.clrmustache);
+        hairColorButton = (Button) findViewById(R.id.clrhair);
+        mustacheColorButton = (Button) findViewById(R.id.clrmustache);
         colorLayout = (RelativeLayout) findViewById(R.id.colorlinear);
         // Index 0 is the "none" drawable, and position in the array is the style index, so
         // reordering changes which style an index picks. There are 37 entries.
@@ -314,16 +314,16 @@ public class SecondActivity extends Activity
         captureLayout.buildDrawingCache();
         paint = new Paint();
         fullLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-        clearHairButton.setOnClickListener(new HairColorClickListener(this));
+        hairColorButton.setOnClickListener(new HairColorClickListener(this));
         myPhotosButton.setOnClickListener(new EditorGalleryOpenListener(this));
         sideHomeButton.setOnClickListener(new SaveDialogListener(this));
         sideRateButton.setOnClickListener(new RateClickListener(this));
         sideWallpaperButton.setOnClickListener(new SetWallpaperListener(this));
         sideShareButton.setOnClickListener(new ShareClickListener(this));
-        clearMustacheButton.setOnClickListener(new MustacheColorClickListener(this));
+        mustacheColorButton.setOnClickListener(new MustacheColorClickListener(this));
         hairButton.setOnClickListener(new HairStyleClickListener(this));
         mustacheButton.setOnClickListener(new MustacheClickListener(this));
         saveButton.setOnClickListener(new SaveImageListener(this));
-        shareButton.setOnClickListener(new MoreClickListener(this));
+        moreButton.setOnClickListener(new MoreClickListener(this));
     }
 }

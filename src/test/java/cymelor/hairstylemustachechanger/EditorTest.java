@@ -90,7 +90,7 @@ public class EditorTest {
 		assertNotNull(editor.hairView.getDrawable());
 		editor.optionsLayout.getChildAt(0).performClick();
 		assertNull(editor.hairView.getDrawable());
-		assertEquals(0, editor.pickIndex);
+		assertEquals(0, editor.hairChosen);
 		click(editor, R.id.hair);
 		assertEquals(View.INVISIBLE, editor.hairScroll.getVisibility());
 	}

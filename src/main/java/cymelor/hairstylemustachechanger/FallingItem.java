@@ -106,12 +106,12 @@ public class FallingItem {
 	}
 
 	/**
-	 * With rotate true the item moves down and wraps to just above the top. With false it moves up
+	 * With down true the item moves down and wraps to just above the top. With false it moves up
 	 * and wraps to limitY. Both cases return x to startX.
 	 */
-	public void fall(boolean rotate) {
+	public void fall(boolean down) {
 
-		if(rotate){
+		if(down){
 			y+=speed;
 			x+=drift;
 			if (y >= limitY){

@@ -26,9 +26,9 @@ public class FallingPetal {
 	private boolean done;
 	private int bottomLimit;
 	private float drift;
-	private boolean reversed;
+	private boolean movingDown;
 
-	public FallingPetal(Bitmap base, int xOffset, int yOffset) {
+	public FallingPetal(Bitmap base, int screenWidth, int screenHeight) {
 		Random r = new Random();
 		// nextInt(91) + 1 gives 1..91, so with the defaults speed falls in 61..151.
 		speed = (r.nextInt(this.maxSpeed - this.minSpeed + 1) + 1) + this.minSpeed;
@@ -46,13 +46,13 @@ public class FallingPetal {
 			height = (int) (base.getHeight() / 4);
 		}
 		b = Bitmap.createScaledBitmap(base, width, height, true);
-		startOffset = 1 + r.nextFloat() * xOffset;
+		startOffset = 1 + r.nextFloat() * screenWidth;
 		x = startOffset;
 		// Starts one sprite height above the top, fully hidden.
 		y = -b.getHeight();
-		// The wrap point is one sprite height past yOffset, so the sprite leaves view before it
-		// jumps back.
-		bottomLimit = b.getHeight() + yOffset;
+		// The wrap point is one sprite height past screenHeight, so the sprite leaves view before
+		// it jumps back.
+		bottomLimit = b.getHeight() + screenHeight;
 		easing = 8.0f;
 		done = false;
 		// Values from 1.5 up are shifted down by 3, so drift lies between -1.5 and 1.5.
@@ -112,9 +112,9 @@ public class FallingPetal {
 	 * true moves down by speed and wraps to just above the top; false moves up and wraps to
 	 * bottomLimit.
 	 */
-	public void move(boolean rondr) {
-		reversed = rondr;
-		if (reversed) {
+	public void move(boolean down) {
+		movingDown = down;
+		if (movingDown) {
 			y += speed; // move down
 			updateAlpha();
 			if (y >= bottomLimit) {
@@ -140,7 +140,7 @@ public class FallingPetal {
 	 * division; for example, with a limit of 600 and moving up, y of 300 or more gives 255.
 	 */
 	public void updateAlpha() {
-		if (reversed) {
+		if (movingDown) {
 			if (y <= (bottomLimit / 2)) {
 				paint.setAlpha(255);
 			} else if (y > (bottomLimit / 2) && y <= (bottomLimit * 2 / 3)) {

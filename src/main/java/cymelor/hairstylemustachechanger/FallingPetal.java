@@ -42,8 +42,8 @@ public class FallingPetal {
 		// A small base can round to zero pixels, which createScaledBitmap rejects, so a quarter
 		// size is used instead.
 		if (width == 0 || height == 0) {
-			width = (int) (base.getWidth() / 4);
-			height = (int) (base.getHeight() / 4);
+			width = base.getWidth() / 4;
+			height = base.getHeight() / 4;
 		}
 		b = Bitmap.createScaledBitmap(base, width, height, true);
 		startOffset = 1 + r.nextFloat() * screenWidth;

@@ -89,7 +89,7 @@ public class ImageGalleryAdapter extends BaseAdapter
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
 	final void showExpandedImage(final View originalView, Bitmap bitmap) {
 		// Cancel before anything is made visible. A cancelled collapse hides expanded_image in its
-		// listener, and line 178 shows it again afterwards.
+		// listener, and the code below shows it again afterwards.
 		if (currentAnimator != null) {
 			currentAnimator.cancel();
 		}
@@ -166,10 +166,8 @@ public class ImageGalleryAdapter extends BaseAdapter
 		// ExpandAnimationListener clears it again on end or cancel.
 		currentAnimator = set;
 		
-		final Rect startBoundsFinal = startBounds;
-
 		CollapseClickListener listener = new CollapseClickListener(this, setWallButton,sendButton,deleteButton,cancelButton,
-				expandedImageView, startBoundsFinal, startScale, originalView);
+				expandedImageView, startBounds, startScale, originalView);
 		cancelButton.setOnClickListener(listener);
 		
 		expandedImageView.setOnClickListener(new NoOpImageClickListener(this));

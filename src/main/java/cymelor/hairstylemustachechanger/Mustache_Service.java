@@ -48,7 +48,7 @@ public class Mustache_Service extends WallpaperService
 			this.holder = holder;
 			items.clear();
 			petals.clear();
-			if (getSharedPreferences("MyPreference", 0).getInt(Mustache_Setting_Activity.FALLING_ITEM, 0) == 0) {
+			if (getSharedPreferences("MyPreference", MODE_PRIVATE).getInt(Mustache_Setting_Activity.FALLING_ITEM, 0) == 0) {
 				Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.m1);
 				for (int i = 0; i < SPRITES; i++) {
 					FallingItem item = new FallingItem(b, height, width);

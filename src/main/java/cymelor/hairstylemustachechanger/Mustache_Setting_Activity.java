@@ -24,7 +24,7 @@ public class Mustache_Setting_Activity extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mustache_setting);
-		prefs = getSharedPreferences("MyPreference", 0);
+		prefs = getSharedPreferences("MyPreference", MODE_PRIVATE);
 		SeekBar alphaBar = (SeekBar) findViewById(R.id.alpha_bar);
 		alphaBar.setProgress((int) alpha);
 		alphaBar.setOnSeekBarChangeListener(new SettingBarListener());

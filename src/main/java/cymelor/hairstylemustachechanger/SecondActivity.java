@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -195,7 +196,6 @@ public class SecondActivity extends Activity
         builder.setNegativeButton("No",new MainPageDialogListener(this));
         builder.setNeutralButton("Edit",new CancelClickListener(this));
         builder.create().show();
-        return;
     }
 
     @Override
@@ -213,7 +213,7 @@ public class SecondActivity extends Activity
             }
         }
         forview = (RelativeLayout) findViewById(R.id.forview);
-        prefs = getSharedPreferences(mypreference, 0);
+        prefs = getSharedPreferences(mypreference, MODE_PRIVATE);
         // This defaults to true, so the help dialog appears until this key is stored as false.
         boolean showDialog = prefs.getBoolean("show_dialog2", true);
         myPhotosButton=(Button)findViewById(R.id.my_photos);
@@ -230,8 +230,7 @@ public class SecondActivity extends Activity
         if (showDialog)
         { AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LinearLayout ll = new LinearLayout(getApplicationContext());
-            // 1 is vertical orientation.
-            ll.setOrientation(1);
+            ll.setOrientation(LinearLayout.VERTICAL);
             UrlWebView gifWebView = new UrlWebView(this, null);
             gifWebView.loadUrl("file:///android_asset/gif.gif");
             ll.addView(gifWebView);
@@ -256,8 +255,7 @@ public class SecondActivity extends Activity
             llb.addView(c);
             llb.addView(textview);
             ll.addView(llb);
-            // 17 is center gravity.
-            ll.setGravity(17);
+            ll.setGravity(Gravity.CENTER);
             builder.setPositiveButton("OK",new CancelClickListener(this));
             builder.setView(ll);
             builder.create().show();

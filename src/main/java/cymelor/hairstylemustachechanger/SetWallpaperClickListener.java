@@ -25,19 +25,18 @@ class SetWallpaperClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		// Set this as the new wallpaper
-		Bitmap bitmap = BitmapFactory.decodeFile((String)New_Gallery.imagePaths.get(pager.viewPager.getCurrentItem()));
+		Bitmap bitmap = BitmapFactory.decodeFile(New_Gallery.imagePaths.get(pager.viewPager.getCurrentItem()));
 		// A file that cannot be decoded leaves the wallpaper as it was and opens no chooser.
 		if (bitmap == null) {
 			Toast.makeText(pager.getApplicationContext(), "This photo could not be opened", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		Bitmap srcBitmap = bitmap != null ? bitmap : null;
 		try {
-			pager.composedBitmap = Bitmap.createBitmap(srcBitmap.getWidth(), srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+			pager.composedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(pager.composedBitmap);
-			pager.overlayDrawable = new BitmapDrawable(srcBitmap);
+			pager.overlayDrawable = new BitmapDrawable(bitmap);
 
-			pager.overlayDrawable.setBounds(0, 0, srcBitmap.getWidth(), srcBitmap.getHeight());
+			pager.overlayDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
 			pager.overlayDrawable.draw(canvas);
 
 			// The decoded bitmap, not the composed copy, is handed to Mustache_Service.
@@ -48,7 +47,7 @@ class SetWallpaperClickListener implements View.OnClickListener
 		Intent intent = new Intent();
 		// API 16 and up can open the preview for this service's component directly. Older versions
 		// get the general live wallpaper chooser plus a custom toast.
-		if (Build.VERSION.SDK_INT > 15) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			String pkg = Mustache_Service.class.getPackage().getName();
 			String cls = Mustache_Service.class.getCanonicalName();

@@ -63,7 +63,7 @@ public class Slide_show extends Activity {
 
 			imageView=new ImageView(getApplicationContext());
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			Bitmap b=decodeSampled(New_Gallery.imageFiles[(Integer) New_Gallery.selectedPositions.get(i)]);
+			Bitmap b=decodeSampled(New_Gallery.imageFiles[New_Gallery.selectedPositions.get(i)]);
 			imageView.setImageBitmap(b);
 			flipper.addView(imageView);
 		}

@@ -3,7 +3,7 @@ package cymelor.hairstylemustachechanger;
 import android.os.CountDownTimer;
 
 /**
- * adCoolingDown stays false on every tick and becomes true only when the countdown finishes.
+ * adCooldownOver stays false on every tick and becomes true only when the countdown finishes.
  */
 class AdCooldownTimer extends CountDownTimer
 {
@@ -16,11 +16,11 @@ class AdCooldownTimer extends CountDownTimer
 	
 	@Override
 	public void onFinish() {
-		MainPage.adCoolingDown = true;
+		MainPage.adCooldownOver = true;
 	}
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		MainPage.adCoolingDown = false;
+		MainPage.adCooldownOver = false;
 	}
 }

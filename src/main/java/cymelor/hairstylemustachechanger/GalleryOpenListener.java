@@ -15,9 +15,9 @@ class GalleryOpenListener implements View.OnClickListener
 	public void onClick(View v) {
 		page.startActivity(new Intent(page.getApplicationContext(), New_Gallery.class));
 
-		// Shows when the flag is false and nothing has been shown yet, or when the flag is true
-		// and something has. show() is called only when isLoaded() returns true.
-		if (((MainPage.adCoolingDown==false) && (MainPage.adShownCount==0)) || ((MainPage.adCoolingDown==true) && (MainPage.adShownCount > 0)))
+		// Shows before anything has been shown, or once the cooldown after the last show is
+		// over. show() is called only when isLoaded() returns true.
+		if (((MainPage.adCooldownOver==false) && (MainPage.adShownCount==0)) || ((MainPage.adCooldownOver==true) && (MainPage.adShownCount > 0)))
 		{
 			if(MainPage.interstitialAd.isLoaded()) 
 			{

@@ -20,7 +20,7 @@ public class MainPage extends Activity
     static Bitmap selectedBitmap;
     static InterstitialAd interstitialAd;
     static AdCooldownTimer cooldownTimer;
-    static boolean adCoolingDown;
+    static boolean adCooldownOver;
     static int adShownCount;
     AdRequest adRequest;
 

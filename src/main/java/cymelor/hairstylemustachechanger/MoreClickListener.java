@@ -13,9 +13,8 @@ class MoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Same interstitial rule as sharing: none shown with a zero count, or shown with a
-		// positive count.
-		if ((MainPage.adCoolingDown == false && MainPage.adShownCount == 0) || (MainPage.adCoolingDown == true && MainPage.adShownCount > 0)) {
+		// Same interstitial rule as sharing: before any show, or once the cooldown is over.
+		if ((MainPage.adCooldownOver == false && MainPage.adShownCount == 0) || (MainPage.adCooldownOver == true && MainPage.adShownCount > 0)) {
 			if (MainPage.interstitialAd.isLoaded()) {
 				MainPage.interstitialAd.show();
 			}

@@ -203,9 +203,9 @@ public class SecondActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.firstclass);
-        // The interstitial shows when the toggle is off and the counter is 0, or when the toggle
-        // is on and the counter is above 0, and only once it has loaded.
-        if ((!MainPage.adCoolingDown && MainPage.adShownCount == 0) || (MainPage.adCoolingDown && MainPage.adShownCount > 0))
+        // The interstitial shows before any has been shown, or once the cooldown after the last
+        // show is over, and only once it has loaded.
+        if ((!MainPage.adCooldownOver && MainPage.adShownCount == 0) || (MainPage.adCooldownOver && MainPage.adShownCount > 0))
         {
             if (MainPage.interstitialAd.isLoaded())
             {

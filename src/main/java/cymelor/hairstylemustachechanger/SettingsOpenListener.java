@@ -18,7 +18,7 @@ class SettingsOpenListener implements View.OnClickListener
 		Intent in = new Intent(page.getApplicationContext(), Mustache_Setting_Activity.class);
 		page.startActivity(in);
 
-		if (((MainPage.adCoolingDown==false) && (MainPage.adShownCount==0)) || ((MainPage.adCoolingDown==true) && (MainPage.adShownCount > 0)))
+		if (((MainPage.adCooldownOver==false) && (MainPage.adShownCount==0)) || ((MainPage.adCooldownOver==true) && (MainPage.adShownCount > 0)))
 		{
 			if (MainPage.interstitialAd.isLoaded()) 
 			{

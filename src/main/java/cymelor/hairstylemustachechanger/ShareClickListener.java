@@ -10,9 +10,9 @@ class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Shows the interstitial only if none was shown and the count is zero, or one was shown
-		// and the count is positive.
-		if ((MainPage.adCoolingDown == false && MainPage.adShownCount == 0) || (MainPage.adCoolingDown == true && MainPage.adShownCount > 0)) {
+		// Shows the interstitial before any was shown, or once the cooldown after the last one
+		// is over.
+		if ((MainPage.adCooldownOver == false && MainPage.adShownCount == 0) || (MainPage.adCooldownOver == true && MainPage.adShownCount > 0)) {
 			if (MainPage.interstitialAd.isLoaded()) {
 				MainPage.interstitialAd.show();
 			}

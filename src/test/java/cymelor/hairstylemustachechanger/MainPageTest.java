@@ -28,7 +28,7 @@ public class MainPageTest {
 
 	static MainPage start() {
 		MainPage.adShownCount = 0;
-		MainPage.adCoolingDown = false;
+		MainPage.adCooldownOver = false;
 		return Robolectric.buildActivity(MainPage.class).setup().get();
 	}
 
@@ -116,13 +116,13 @@ public class MainPageTest {
 		assertEquals("shown and closed at once", 1, MainPage.adShownCount);
 		assertTrue("a new request loaded after the close", MainPage.interstitialAd.isLoaded());
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-		assertFalse(MainPage.adCoolingDown);
+		assertFalse(MainPage.adCooldownOver);
 
 		click(page, R.id.settings);
 		assertEquals("no show while the cooldown runs", 1, MainPage.adShownCount);
 
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
-		assertTrue(MainPage.adCoolingDown);
+		assertTrue(MainPage.adCooldownOver);
 		click(page, R.id.settings);
 		assertEquals(2, MainPage.adShownCount);
 	}
